@@ -1,0 +1,31 @@
+package com.evletix.mzsdk.plugin;
+
+import com.evletix.mzsdk.MZSDK;
+import com.evletix.mzsdk.PayParams;
+
+/**
+ * Runs on the main thread once the order request ends: hands the order into the params and calls
+ * the pay plug-in, or reports a pay failure when there is no order.
+ */
+public class a implements Runnable {
+	private final MZPay pay;
+	private final com.evletix.mzsdk.a.a order;
+	private final PayParams params;
+
+	public a(MZPay pay, com.evletix.mzsdk.a.a order, PayParams params) {
+		this.pay = pay;
+		this.order = order;
+		this.params = params;
+	}
+
+	@Override
+	public void run() {
+		if (order == null) {
+			MZSDK.getInstance().onPayFail(11, "获取订单失败");
+			return;
+		}
+		params.setOrderID(order.getOrderID());
+		params.setExtension(order.getExtension());
+		pay.payPlugin.pay(params);
+	}
+}
