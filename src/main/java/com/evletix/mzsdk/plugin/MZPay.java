@@ -7,7 +7,8 @@ import com.evletix.mzsdk.IPay;
 import com.evletix.mzsdk.MZSDK;
 import com.evletix.mzsdk.PayParams;
 import com.evletix.mzsdk.PluginFactory;
-import com.evletix.mzsdk.a.b;
+import com.evletix.mzsdk.order.Order;
+import com.evletix.mzsdk.order.OrderRequest;
 
 /**
  * Created on first use and reused. Until init succeeds, payPlugin stays null, so isSupport returns
@@ -70,7 +71,7 @@ public class MZPay {
 	/**
 	 * 异步请求订单，完成后在主线程进入支付
 	 */
-	final class PayTask extends AsyncTask<PayParams, Void, com.evletix.mzsdk.a.a> {
+	final class PayTask extends AsyncTask<PayParams, Void, Order> {
 		private PayParams orderParams;
 
 		/**
@@ -80,11 +81,11 @@ public class MZPay {
 		 *            支付参数
 		 */
 		@Override
-		protected final com.evletix.mzsdk.a.a doInBackground(PayParams... params) {
+		protected final Order doInBackground(PayParams... params) {
 			// The params are kept on the task so onPostExecute can pass the same ones along with
 			// the order.
 			orderParams = params[0];
-			return b.a(orderParams);
+			return OrderRequest.request(orderParams);
 		}
 
 		/**
@@ -94,11 +95,10 @@ public class MZPay {
 		 *            请求得到的订单
 		 */
 		@Override
-		protected final void onPostExecute(com.evletix.mzsdk.a.a result) {
-			final com.evletix.mzsdk.a.a order = result;
+		protected final void onPostExecute(Order result) {
 			Log.e("MZSDK", "Get Order Success");
 			// The order is handed on exactly as returned by the request, including null.
-			MZSDK.getInstance().runOnMainThread(new com.evletix.mzsdk.plugin.a(MZPay.this, order, orderParams));
+			MZSDK.getInstance().runOnMainThread(new StartPayRunnable(MZPay.this, result, orderParams));
 		}
 
 		@Override

@@ -1,13 +1,13 @@
-package com.evletix.mzsdk.a;
+package com.evletix.mzsdk.order;
 
 /**
  * An order from the order server: its ID and the extension it was made with.
  */
-public class a {
+public class Order {
 	private final String orderID;
 	private final String extension;
 
-	public a(String orderID, String extension) {
+	public Order(String orderID, String extension) {
 		this.orderID = orderID;
 		this.extension = extension;
 	}

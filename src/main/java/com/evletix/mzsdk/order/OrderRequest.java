@@ -1,4 +1,4 @@
-package com.evletix.mzsdk.a;
+package com.evletix.mzsdk.order;
 
 import android.util.Log;
 
@@ -17,11 +17,11 @@ import java.net.URLEncoder;
 /**
  * Requests orders from the order server at MZ_ORDER_URL of the config asset.
  */
-public class b {
+public class OrderRequest {
 	/**
 	 * 请求订单，须在工作线程中调用。服务器拒绝或无法连接时返回 null。
 	 */
-	public static a a(PayParams params) {
+	public static Order request(PayParams params) {
 		MZSDK sdk = MZSDK.getInstance();
 		try {
 			String body = "appID=" + sdk.getAppID()
@@ -53,7 +53,7 @@ public class b {
 				}
 			}
 			JSONObject json = new JSONObject(response.toString("UTF-8"));
-			return new a(json.getString("orderID"), json.optString("extension"));
+			return new Order(json.getString("orderID"), json.optString("extension"));
 		} catch (Exception e) {
 			Log.e("MZSDK", "order request failed", e);
 			return null;
