@@ -35,23 +35,23 @@ import org.json.JSONObject;
  * latest pay call are held for the payment callback.
  */
 public class ANJIUSDK {
-	private static ANJIUSDK instans;
+	private static ANJIUSDK instance;
 	private static final String TAG = ANJIUSDK.class.getSimpleName();
 	private Activity context;
 	private PayParams payParams;
 	private YXFSDKManager manager;
 	private int screen;// 屏幕方向
-	DecimalFormat format_d = new DecimalFormat("#.##");
+	DecimalFormat priceFormat = new DecimalFormat("#.##");
 
 	/**
 	 * Created on first use and reused afterwards. initSDK must run before login, pay or
 	 * submitExtraData.
 	 */
 	public static ANJIUSDK getInstance() {
-		if (instans == null) {
-			instans = new ANJIUSDK();
+		if (instance == null) {
+			instance = new ANJIUSDK();
 		}
-		return instans;
+		return instance;
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class ANJIUSDK {
 		// login or pay screen is shown.
 		manager = YXFSDKManager.getInstance(context);
 		// 设置横竖屏，screen 为 0 时横屏
-		YXFSDKManager.setIsLandscape(screen == 0 ? true : false);
+		YXFSDKManager.setIsLandscape(screen == 0);
 		// 设置SDK显示日志等级
 		LogUtil.setLogLevel(5);
 
@@ -155,7 +155,7 @@ public class ANJIUSDK {
 		// 金额以分传入，转换为元
 		YXFSDKManager.getInstance(getContext()).showPay(getContext(),
 				data.getRoleId(),
-				format_d.format(data.getPrice() * 1.0f / 100),
+				priceFormat.format(data.getPrice() * 1.0f / 100),
 				data.getServerId(),
 				data.getProductName(),
 				data.getProductDesc(),
